@@ -113,6 +113,8 @@ public class AutoCraftingPlugin extends JavaPlugin implements Listener {
 	
 	@EventHandler 
 	public void onBlockDestroyed(BlockBreakEvent event) {
+		if (event.isCancelled()) return;
+		
 		Location pos = event.getBlock().getLocation();
 				
 		AutoCrafter ac = getAutoCraftingTable(pos);
@@ -177,6 +179,11 @@ public class AutoCraftingPlugin extends JavaPlugin implements Listener {
 		Inventory autoCrafter = Bukkit.createInventory(null, InventoryType.WORKBENCH);
 				
 		autoCrafter.setContents(ac.getContents());
+		
+		// an open table shares its grid
+		for (InventoryView view : getViewingCrafter(position)) {
+			autoCrafter = view.getTopInventory();
+		}
 		
 		// The view returned by openInventory is the key that playerCloseInventory later looks up.
 		opencrafters.put(event.getPlayer().openInventory(autoCrafter), position);

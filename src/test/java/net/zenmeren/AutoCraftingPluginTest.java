@@ -13,7 +13,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/** The plug-in's jobs, played through the stand-in server. */
 public class AutoCraftingPluginTest {
 	private static final String GRID = "[null, 4 WOOD, null, null, null, 2 STICK, null, null, null, null]";
 	
@@ -27,7 +26,6 @@ public class AutoCraftingPluginTest {
 		server = new CraftServer(plugins.getRoot());
 	}
 	
-	/** Leaves a table open with items in slots 1 and 5. */
 	private void fillTable() {
 		server.command("place 1 64 0 Auto Crafting Table");
 		server.command("click 1 64 0");
@@ -52,11 +50,12 @@ public class AutoCraftingPluginTest {
 	
 	@Test
 	public void rightClickOpensTheGridAndLeftClickIsLeftToTheServer() {
-		server.command("place 1 64 0 Auto Crafting Table");
+		fillTable();
+		server.command("join");
 		
 		assertFalse(server.command("hit 1 64 0").isCancelled());
 		assertTrue(server.command("click 1 64 0").isCancelled());
-		assertEquals(Arrays.toString(new Object[10]), grid());
+		assertEquals(GRID, grid());
 	}
 	
 	@Test
@@ -71,6 +70,8 @@ public class AutoCraftingPluginTest {
 	@Test
 	public void breakingClosesTheScreenDropsTheGridAndForgetsTheTable() {
 		fillTable();
+		server.command("break 1 64 0 protected");
+		assertTrue(server.world.dropped.isEmpty());
 		server.command("break 1 64 0");
 		
 		assertNull(server.player.getOpenInventory());

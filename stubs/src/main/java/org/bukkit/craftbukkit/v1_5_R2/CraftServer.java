@@ -26,7 +26,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class CraftServer {
 	public final World world = new World("world");
 	public final PluginManager pluginManager = new PluginManager();
-	public final Player player = new Player();
+	public Player player = new Player();
 	private final File plugins;
 	private JavaPlugin plugin;
 
@@ -36,7 +36,6 @@ public class CraftServer {
 		enable();
 	}
 
-	/** Enables the main class that plugin.yml names, its data folder plugins/NAME. */
 	private void enable() {
 		Properties yml = new Properties();
 		try {
@@ -76,9 +75,13 @@ public class CraftServer {
 		} else if (command.equals("close")) {
 			player.getOpenInventory().close();
 		} else if (command.equals("break")) {
-			Event event = fire(new BlockBreakEvent(block(words)));
+			Event event = new BlockBreakEvent(block(words));
+			event.setCancelled(words.length > 4); // another plug-in guards the block
+			fire(event);
 			if (!event.isCancelled()) block(words).setType(Material.AIR);
 			return event;
+		} else if (command.equals("join")) {
+			player = new Player();
 		} else if (command.equals("restart")) {
 			pluginManager.disablePlugin(plugin);
 			enable();

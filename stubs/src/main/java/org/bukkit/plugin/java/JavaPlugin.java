@@ -9,15 +9,15 @@ import org.bukkit.plugin.Plugin;
 public abstract class JavaPlugin implements Plugin {
 	private File dataFolder;
 
-	public final void initialize(File dataFolder) {
+	public void initialize(File dataFolder) {
 		this.dataFolder = dataFolder;
 	}
 
-	public final File getDataFolder() {
+	public File getDataFolder() {
 		return dataFolder;
 	}
 
-	public final Logger getLogger() {
+	public Logger getLogger() {
 		return Logger.getLogger(dataFolder.getName());
 	}
 }
