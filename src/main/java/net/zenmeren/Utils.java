@@ -43,13 +43,7 @@ public class Utils {
 					// Only CraftItemStack slots are written; nulls fail instanceof and are
 					// skipped.
 					if (ac.getContents()[index] instanceof CraftItemStack) {
-						CraftItemStack cis = ((CraftItemStack) ac.getContents()[index]);
-						
-						if (cis == null) {
-							continue;
-						}
-						
-						net.minecraft.server.v1_5_R2.ItemStack is = CraftItemStack.asNMSCopy(cis);
+						ItemStack is = CraftItemStack.asNMSCopy(ac.getContents()[index]);
 						
 						NBTTagCompound itemCompound = new NBTTagCompound();
 						itemCompound = is.save(itemCompound);
