@@ -176,17 +176,17 @@ public class AutoCraftingPlugin extends JavaPlugin implements Listener {
 		
 		//else handle opening auto crafting table
 		
-		Inventory autoCrafter = Bukkit.createInventory(null, InventoryType.WORKBENCH);
+		Inventory inventory = Bukkit.createInventory(null, InventoryType.WORKBENCH);
 				
-		autoCrafter.setContents(ac.getContents());
+		inventory.setContents(ac.getContents());
 		
 		// an open table shares its grid
 		for (InventoryView view : getViewingCrafter(position)) {
-			autoCrafter = view.getTopInventory();
+			inventory = view.getTopInventory();
 		}
 		
 		// The view returned by openInventory is the key that playerCloseInventory later looks up.
-		opencrafters.put(event.getPlayer().openInventory(autoCrafter), position);
+		opencrafters.put(event.getPlayer().openInventory(inventory), position);
 						
 		// Cancelling stops the normal workbench screen from opening over this one.
 		event.setCancelled(true); //stop that normal inventory thing from happening
